@@ -1,0 +1,4 @@
+package com.bravalia.millionlottery;
+
+public class DataBindingInfo {
+}

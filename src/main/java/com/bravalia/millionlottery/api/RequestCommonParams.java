@@ -1,0 +1,8 @@
+package com.bravalia.millionlottery.api;
+
+/**
+ * 参数文件
+ */
+public class RequestCommonParams {
+
+}

@@ -1,0 +1,4 @@
+package com.bravalia.millionlottery.api.cache;
+
+public interface CommonCache {
+}
