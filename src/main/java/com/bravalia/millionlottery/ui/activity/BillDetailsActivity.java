@@ -129,8 +129,8 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
                     }
                 }else if(datas.get(position).getSelect().equals("0")){
                     for (int i=0;i<datas.size();i++) {
-                        datas.get(position).setSelect("1");
                         datas.get(i).setSelect("0");
+                        datas.get(position).setSelect("1");
                     }
                 }
                 billListAdapter.notifyDataSetChanged();

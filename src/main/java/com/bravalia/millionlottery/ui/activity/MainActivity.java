@@ -40,6 +40,7 @@ import com.zx.zxutils.util.ZXToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,6 +104,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
     @Override
     public void initView() {
+        EventBus.getDefault().register(this);
         mHander.postDelayed(mCounter, 1000);
         mPresenter.getModify(ApiParamUtil.getNullData());
         mPresenter.getConfig(ApiParamUtil.getNullData());
@@ -150,6 +152,12 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     public void onAd(LoginBean model) {
         mHandler.removeCallbacks(runnable);
         mHandler.postDelayed(runnable, Long.parseLong(time));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

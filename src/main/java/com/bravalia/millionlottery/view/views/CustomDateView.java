@@ -27,7 +27,7 @@ public class CustomDateView extends View {
 
     private Paint mTitlePaint, mTitleTextPaint, mNormalTextPaint,
             mCheckedPaint, mToadyTextPaint, mIndicatorPaint, mCirclePaintBg, mRectPaintBg;
-    private Point mLastDayPoint, mShowMonthPoint, mStartDatePoint, mEndDatePoint;
+    protected Point mLastDayPoint, mShowMonthPoint, mStartDatePoint, mEndDatePoint;
     private String mDateStr, mCurrentMonthStr;
     private int mCurrentYear, mCurrentMonth, mCurrentWeek, mCurrentDay;
     private float cellWidth, cellHeight, mWeekHeight;
