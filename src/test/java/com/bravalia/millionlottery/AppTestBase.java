@@ -36,7 +36,7 @@ public abstract class AppTestBase {
     protected LotteryBackend backend;
 
     protected Path dataFile() throws IOException {
-        return Paths.get("stubs/backend/lottery.json");
+        return Paths.get(System.getProperty("backend.data", "stubs/backend/lottery.json"));
     }
 
     @Before
@@ -48,6 +48,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        // Runs what is due, among it ButterKnife's re-enabling of clicks, which is static.
+        shadowOf(getMainLooper()).idle();
         backend.stop();
     }
 
@@ -63,6 +65,30 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper for half a second, for answers that show nowhere to arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Measures and lays out a view at a phone's width, so that lists make their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 720, view.getMeasuredHeight());
+    }
+
+    /** A copy of the project's data file, changed by edit, in a temporary folder. */
+    protected static Path editedData(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws IOException {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                new String(java.nio.file.Files.readAllBytes(Paths.get("stubs/backend/lottery.json")), "UTF-8")).getAsJsonObject();
+        edit.accept(data);
+        Path file = java.nio.file.Files.createTempFile("lottery", ".json");
+        java.nio.file.Files.write(file, data.toString().getBytes("UTF-8"));
+        file.toFile().deleteOnExit();
+        return file;
     }
 
     /** Lets the given seconds pass on the main looper's clock. */
