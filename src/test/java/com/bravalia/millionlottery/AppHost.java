@@ -10,7 +10,6 @@ import com.bravalia.millionlottery.ui.OpenActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * The start command's host (not a test; surefire runs it only when named): starts the backend
@@ -26,7 +25,7 @@ public class AppHost extends AppTestBase {
     @Test
     public void start() {
         System.out.println("backend replacement on 127.0.0.1:" + backend.port() + " (the app's HTTP proxy)");
-        Activity screen = Robolectric.buildActivity(OpenActivity.class).setup().get();
+        Activity screen = open(OpenActivity.class, null);
         String shown = "";
         for (int quietSeconds = 0, second = 0; quietSeconds < 4 && second < 60; second++) {
             waitFor(() -> true);
@@ -47,7 +46,7 @@ public class AppHost extends AppTestBase {
             }
             if (next != null) {
                 System.out.println("-> starts " + next.getComponent().getShortClassName());
-                screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+                screen = open(classOf(next), next);
                 quietSeconds = 0;
             } else {
                 passSeconds(1);

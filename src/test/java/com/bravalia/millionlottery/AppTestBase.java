@@ -23,7 +23,9 @@ import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +36,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected LotteryBackend backend;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens an activity as Android does; it is destroyed after the test. */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     protected Path dataFile() throws IOException {
         return Paths.get(System.getProperty("backend.data", "stubs/backend/lottery.json"));
@@ -48,8 +58,10 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
-        // Runs what is due, among it ButterKnife's re-enabling of clicks, which is static.
+        // Runs what is due, among it ButterKnife's re-enabling of clicks, which is static, and
+        // ends the test's screens, which the default EventBus would otherwise still hold.
         shadowOf(getMainLooper()).idle();
+        opened.forEach(ActivityController::destroy);
         backend.stop();
     }
 

@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.nio.file.Path;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     private Intent launch() {
-        Robolectric.buildActivity(OpenActivity.class).setup();
+        open(OpenActivity.class, null);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = nextStarted()) != null);
         return started[0];
@@ -69,7 +68,7 @@ public class StartJobsTest extends AppTestBase {
     private StartActivity splash(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)
                 .putExtra("id", id).putExtra("url", "http://img.host.example/ad/splash.png");
-        return Robolectric.buildActivity(StartActivity.class, intent).setup().get();
+        return open(StartActivity.class, intent);
     }
 
     @Test
