@@ -85,6 +85,12 @@ public abstract class AppTestBase {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
+    /** Clicks a view and runs the main looper, as ButterKnife's clicks need before the next. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Measures and lays out a view at a phone's width, so that lists make their rows. */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
