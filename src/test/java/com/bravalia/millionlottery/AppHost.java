@@ -28,13 +28,10 @@ public class AppHost extends AppTestBase {
         Activity screen = open(OpenActivity.class, null);
         String shown = "";
         for (int quietSeconds = 0, second = 0; quietSeconds < 4 && second < 60; second++) {
-            waitFor(() -> true);
             long until = System.currentTimeMillis() + 1500;
-            Intent next = null;
-            while (next == null && System.currentTimeMillis() < until) {
-                waitFor(() -> true);
-                next = nextStarted();
-            }
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = nextStarted()) != null || System.currentTimeMillis() > until);
+            Intent next = started[0];
             printCalls();
             String now = screen.getClass().getSimpleName() + ": " + texts(screen);
             if (!now.equals(shown)) {
