@@ -10,14 +10,7 @@ import android.view.ViewGroup;
  * generated bindings; it finds the views of a layout by id and runs the bindings at once.
  */
 public abstract class ViewDataBinding {
-    private final View mRoot;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     @SuppressWarnings("unchecked")

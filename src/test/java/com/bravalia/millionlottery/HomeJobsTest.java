@@ -163,7 +163,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void webPageShowsItsLinkAndFromTheSplashGoesOnToHome() {
+    public void webPageShowsItsLinkAndFromTheSplashGoesOnToHomeWithoutALinkItIsEmpty() {
         WebActivity web = web("http://www.lottery.example/welcome", "operate");
         assertEquals("http://www.lottery.example/welcome",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -171,14 +171,10 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(web.isFinishing());
-    }
 
-    @Test
-    public void webPageWithoutALinkIsEmptyAndLeavesPlainly() {
-        WebActivity web = web(null, null);
-        assertNull(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
-
-        web.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
+        WebActivity plain = web(null, null);
+        assertNull(shadowOf((WebView) plain.findViewById(R.id.web_view)).getLastLoadedUrl());
+        plain.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
         assertNull(nextStarted());
     }
 }

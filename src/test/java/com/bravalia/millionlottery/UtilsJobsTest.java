@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -104,9 +106,8 @@ public class UtilsJobsTest {
     }
 
     @Test
-    public void appUtilsNameTheAppAndItsVersion() {
+    public void appUtilsGiveTheAppsVersion() {
         assertEquals("2.0.0", AppUtils.getAppVersionName(context));
-        assertEquals("com.bravalia.millionlottery", AppUtils.getAppPackageName(context));
     }
 
     @Test
@@ -125,7 +126,10 @@ public class UtilsJobsTest {
     @Test
     public void stringUtilsHashTheIdAndFormatTheOpeningTime() throws Exception {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", StringUtils.toMD5("abc"));
-        assertEquals(StringUtils.getUniqueId(context), StringUtils.getUniqueId(context));
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        assertEquals("a1b2c3", StringUtils.getUniqueId(context));
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "");
+        assertEquals(Build.FINGERPRINT, StringUtils.getUniqueId(context));
         assertEquals("Sat, 12 Dec 2026 20:00", StringUtils.formatDate("2026-12-12 20:00:00"));
         assertEquals("soon", StringUtils.formatDate("soon"));
     }

@@ -42,7 +42,6 @@ public class GlobalConfigModule {
     public static class Builder {
         private String mBaseUrl;
         private GlobalHttpHandler mHandler;
-        private ResponseErroListener mErroListener;
 
         public Builder baseurl(String baseUrl) {
             this.mBaseUrl = baseUrl;
@@ -55,7 +54,6 @@ public class GlobalConfigModule {
         }
 
         public Builder responseErroListener(ResponseErroListener listener) {
-            this.mErroListener = listener;
             return this;
         }
 
