@@ -54,17 +54,7 @@ public class DateListAdapter extends RecyclerView.Adapter<DateListAdapter.BillLi
         final boolean checked = "1".equals(data.getSelect());
         Gson gson = new Gson();
         holder.mTime.setText(StringUtils.formatDate(data.getOpening_time()));
-        List<LoginBean> numbers = gson.fromJson(data.getResult(), LIST_TYPE);
-        // Type "2" numbers lose their first character, as on the home list.
-        if (data.getType().equals("2")) {
-            for (LoginBean number : numbers) {
-                number.setNumber(number.getNumber().substring(1));
-            }
-        }
-        LinearLayoutManager linear = new LinearLayoutManager(context);
-        linear.setOrientation(LinearLayoutManager.HORIZONTAL);
-        holder.recyclerView.setLayoutManager(linear);
-        holder.recyclerView.setAdapter(new NumAdapter(numbers, context));
+        ListAdapter.showNumbers(holder.recyclerView, data, context);
         if (checked) {
             holder.mDescList.setLayoutManager(new LinearLayoutManager(context));
             holder.mDescList.setAdapter(new DescListAdapter(gson.<List<LoginBean>>fromJson(data.getWinning_result(), LIST_TYPE)));

@@ -76,6 +76,24 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BillListViewHo
         }else {
             Glide.with(context).load(R.drawable.ic_superenalotto).into(holder.mLogo);
         }
+        showNumbers(holder.recyclerView, data, context);
+        holder.linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clicks are ignored until a listener is set; the position passed is the one
+                // captured when the row was bound.
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v,position);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Fills a row's horizontal number list with the draw's result; shared with DateListAdapter.
+     */
+    static void showNumbers(RecyclerView recyclerView, ListBean data, Context context) {
         Gson gson = new Gson();
         List<LoginBean> fenleiBeans = new ArrayList<>();
         Type listType = new TypeToken<List<LoginBean>>() {}.getType();
@@ -94,19 +112,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BillListViewHo
         NumAdapter tabAdapter=new NumAdapter(fenleiBeans,context);
         LinearLayoutManager linear=new LinearLayoutManager(context);
         linear.setOrientation(LinearLayoutManager.HORIZONTAL);  //设置横向tab
-        holder.recyclerView.setLayoutManager(linear);
-        holder.recyclerView.setAdapter(tabAdapter);
-        holder.linearLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Clicks are ignored until a listener is set; the position passed is the one
-                // captured when the row was bound.
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v,position);
-                }
-            }
-        });
-
+        recyclerView.setLayoutManager(linear);
+        recyclerView.setAdapter(tabAdapter);
     }
 
     /**
