@@ -40,6 +40,8 @@ public class LotteryBackend {
     /** The filler that the app's decoder removes between the link's two Base64 layers. */
     static final String LINK_FILLER = "bocaifdsafda";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("y-M-d");
+    /** The draws that index/search gives for each page. */
+    static final int PAGE_SIZE = 10;
 
     private final HttpServer server;
     private final Path folder;
@@ -152,7 +154,8 @@ public class LotteryBackend {
                     }
                 }
                 found.sort(Comparator.comparing(LotteryBackend::openingTime).reversed());
-                return toApi(found);
+                int page = body.has("page") ? body.get("page").getAsInt() : 1;
+                return toApi(found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE)));
             case "/index/page-count":
             case "/index/leave-count":
             case "/index/modify-active":

@@ -1,8 +1,10 @@
 package com.bravalia.millionlottery;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,13 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.millionlottery.bean.ListBean;
 import com.bravalia.millionlottery.ui.activity.BillDetailsActivity;
 import com.bravalia.millionlottery.view.views.CustomDateView;
+import com.bravalia.millionlottery.view.views.SelectCalendar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +96,24 @@ public class HistoryJobsTest extends AppTestBase {
         int searches = calls("/index/search").size();
         ((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> calls("/index/search").size() > searches);
+
+        // The four draws fill the first page; the next one is empty and adds nothing.
+        loadMore(history);
+        assertEquals(2, lastSearch().get("page").getAsInt());
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    private JsonObject lastSearch() {
+        List<JsonObject> searches = new ArrayList<>();
+        calls("/index/search").forEach(c -> searches.add(c.body));
+        return searches.get(searches.size() - 1);
+    }
+
+    private void loadMore(BillDetailsActivity history) {
+        ShadowToast.reset();
+        ((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> "No more data".equals(ShadowToast.getTextOfLatestToast()));
+        passSeconds(2);
     }
 
     @Test
@@ -107,12 +130,19 @@ public class HistoryJobsTest extends AppTestBase {
         waitFor(history::isFinishing);
         assertEquals("2", calls("/index/page-count").get(0).body.get("page_id").getAsString());
         assertEquals("2", calls("/index/page-count").get(0).body.get("visit_time").getAsString());
+        // The seconds counter has stopped: nothing is left to run on the closed screen.
+        passSeconds(2);
+        assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
     }
 
     /** Taps the calendar's cell of the day daysAgo days before today (today is in its last row). */
     static void tapDay(CustomDateView calendar, int daysAgo) {
+        tapDay(calendar, LocalDate.now(), daysAgo);
+    }
+
+    static void tapDay(CustomDateView calendar, LocalDate today, int daysAgo) {
         int cell = calendar.getWidth() / 7;
-        int index = 35 + LocalDate.now().getDayOfWeek().getValue() % 7 - daysAgo;
+        int index = 35 + today.getDayOfWeek().getValue() % 7 - daysAgo;
         float x = (index % 7) * cell + cell / 2f;
         float y = 200 + cell + (index / 7) * (cell + 30) + (cell + 30) / 2f;
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -135,12 +165,14 @@ public class HistoryJobsTest extends AppTestBase {
     public void aDateRangeShowsItsDrawsAndCleanShowsAllAgain() {
         BillDetailsActivity history = history("7", "Daily");
         rows(history, 3);
+        loadMore(history);
 
         CustomDateView calendar = openCalendar(history);
         tapDay(calendar, 12);
         tapDay(calendar, 5);
         RecyclerView list = rows(history, 1);
-        JsonObject search = calls("/index/search").get(1).body;
+        JsonObject search = lastSearch();
+        assertEquals(1, search.get("page").getAsInt());
         assertEquals(day(12), search.get("start_time").getAsString());
         assertEquals(day(5), search.get("end_time").getAsString());
         assertTrue(texts(list.getChildAt(0)).get(0).contains(LocalDate.now().minusDays(9).format(DateTimeFormatter.ofPattern("dd MMM yyyy"))));
@@ -148,11 +180,37 @@ public class HistoryJobsTest extends AppTestBase {
 
         click(history.findViewById(R.id.tv_clean));
         rows(history, 3);
+        int searches = calls("/index/search").size();
+        ((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> calls("/index/search").size() > searches);
+        assertEquals("", lastSearch().get("start_time").getAsString());
+        rows(history, 3);
 
         calendar = openCalendar(history);
         tapDay(calendar, 30);
         tapDay(calendar, 25);
         waitFor(() -> "No more data".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The range that a calendar whose today is the given day hands on for two taps. */
+    private static String pickedRange(LocalDate today, int startDaysAgo, int endDaysAgo) {
+        SelectCalendar calendar = new SelectCalendar(RuntimeEnvironment.getApplication(), null);
+        calendar.setCurrentDate(today.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        String[] picked = new String[1];
+        calendar.setOnTimeLisenter((start, end) -> picked[0] = start.getYear() + "-" + start.getMonth() + "-" + start.getDay()
+                + " " + end.getYear() + "-" + end.getMonth() + "-" + end.getDay());
+        layout(calendar);
+        tapDay(calendar, today, startDaysAgo);
+        tapDay(calendar, today, endDaysAgo);
+        return picked[0];
+    }
+
+    @Test
+    public void daysBeforeTheFirstOfTheMonthAreTheMonthBefore() {
+        // Today is the 1st: the 30 days before are all the month before.
+        assertEquals("2026-4-10 2026-4-20", pickedRange(LocalDate.of(2026, 5, 1), 21, 11));
+        // Two 1sts on the calendar: this month starts at the later one.
+        assertEquals("2026-2-10 2026-2-20", pickedRange(LocalDate.of(2026, 3, 2), 20, 10));
     }
 }

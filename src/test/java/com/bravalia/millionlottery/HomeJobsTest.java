@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.millionlottery.bean.ListBean;
+import com.bravalia.millionlottery.bean.LoginBean;
 import com.bravalia.millionlottery.ui.AdActivity;
 import com.bravalia.millionlottery.ui.WebActivity;
 import com.bravalia.millionlottery.ui.activity.BillDetailsActivity;
 import com.bravalia.millionlottery.ui.activity.MainActivity;
+import com.bravalia.millionlottery.widget.adapter.NumAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
@@ -145,7 +149,8 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void backReportsTheSecondsOnShowThenTheLeaveAndCloses() {
         MainActivity home = home();
-        waitFor(() -> !calls("/index/modify-active").isEmpty());
+        waitFor(() -> !calls("/index/modify-active").isEmpty() && !calls("/index/get-config").isEmpty());
+        settle();
         passSeconds(3);
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
@@ -154,6 +159,21 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("3", calls("/index/page-count").get(0).body.get("visit_time").getAsString());
         assertEquals("1", calls("/index/leave-count").get(0).body.get("page_id").getAsString());
         assertTrue(home.isFinishing());
+        // The closed screen asks for no more full-screen ads.
+        passSeconds(30);
+        settle();
+        assertEquals(0, fullScreenAdCalls());
+    }
+
+    @Test
+    public void aRecycledNumberGetsTheTextColourOfItsType() {
+        NumAdapter numbers = new NumAdapter(Arrays.asList(new LoginBean().setNumber("09").setType("2"),
+                new LoginBean().setNumber("04").setType("1")), RuntimeEnvironment.getApplication());
+        NumAdapter.BillListViewHolder holder = numbers.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        numbers.onBindViewHolder(holder, 0);
+        assertEquals(Color.WHITE, ((TextView) holder.itemView).getCurrentTextColor());
+        numbers.onBindViewHolder(holder, 1);
+        assertEquals(Color.BLACK, ((TextView) holder.itemView).getCurrentTextColor());
     }
 
     private WebActivity web(String url, String flag) {

@@ -77,12 +77,13 @@ public class ApiParamUtil {
     /**
      * 类型对应数据
      */
-    public static RequestBody getSearch(String start_time, String stop_time, String type_id) {
+    public static RequestBody getSearch(String start_time, String stop_time, String type_id, int page) {
         JSONObject jo = new JSONObject();
         try {
             jo.put("start_time", start_time);
             jo.put("end_time", stop_time);
             jo.put("type", type_id);
+            jo.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -136,6 +136,12 @@ public class AdActivity extends BaseActivity<AdPresenter, AdModel> implements Ad
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancalCountDownTimer();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back posts an empty LoginBean on the default EventBus before closing. Returning

@@ -107,7 +107,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
         mTtile.setText(mList.getName() + " Results");
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/text.otf");  //fontPath路径是字体文件在assets下的路径
         mTtile.setTypeface(typeFace);
-        mPresenter.getSpinachSearchs(ApiParamUtil.getSearch(starData, toData, mList.getType()));
+        mPresenter.getSpinachSearchs(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
         // The ad position is the numeric type plus one, so type "2" requests position "3". A
         // non-numeric type throws NumberFormatException.
         mPresenter.getAds(ApiParamUtil.getAds("2",String.valueOf(Integer.parseInt(mList.getType())+1)));
@@ -166,7 +166,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
     }
 
     public void getData() {
-        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType()));
+        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
         mPresenter.getAd(ApiParamUtil.getAds("2",String.valueOf(Integer.parseInt(mList.getType())+1)));
     }
 
@@ -190,13 +190,14 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
                     mHomeDialog.show();
                 }
                 // The listener is replaced on every click. A picked range is stored, so later
-                // refreshes reuse it.
+                // refreshes reuse it; its search starts again from the first page.
                 mHomeDialog.setOnItemClickListener(new HomeDialog.OnDateClickListener() {
                     @Override
                     public void onClick(String starDate, String toDate) {
                         starData = starDate;
                         toData = toDate;
-                        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType()));
+                        page = PAGEINDEX_FROM;
+                        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
                     }
                 });
                 break;
@@ -206,8 +207,11 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
                 }
                 mHomeDialog.isShowing();
                 mHomeDialog.Celan();
-                // Searches with an empty range. starData and toData keep their previous values.
-                mPresenter.getSpinachSearch(ApiParamUtil.getSearch("", "", mList.getType()));
+                // Searches with an empty range from the first page, and later refreshes keep it.
+                starData = "";
+                toData = "";
+                page = PAGEINDEX_FROM;
+                mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
                 break;
         }
     }
@@ -252,7 +256,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
 
     @Override
     public void onPageCountResult(List<LoginBean> model) {
-      mHandler.post(runnable);
+      mHandler.removeCallbacks(runnable);
       finish();
     }
 

@@ -16,6 +16,8 @@ import com.bravalia.millionlottery.view.views.CustomDateView;
  * closing the activity.
  */
 public class DateActivity extends AppCompatActivity {
+    private Dialog dialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,7 +25,7 @@ public class DateActivity extends AppCompatActivity {
         // is a separate instance from the activity's.
         setContentView(R.layout.dialog_date);
         //创建Dialog并设置样式主题
-        final Dialog dialog = new Dialog(this, R.style.dialog);
+        dialog = new Dialog(this, R.style.dialog);
         //获取内容区域根布局
         View areaView = View.inflate(this, R.layout.dialog_date, null);
         //请求无title
@@ -49,6 +51,12 @@ public class DateActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.pop_in, R.anim.pop_out);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dialog.dismiss();
+    }
 
     @Override
     public void onBackPressed() {

@@ -238,6 +238,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
         // removeCallbacks also drops the run just posted, so the counter stops.
         mHander.post(mCounter);
         mHander.removeCallbacks(mCounter);
+        mHandler.removeCallbacks(runnable);
         // Sent after the page count. The screen then finishes without waiting for this result.
         mPresenter.getLeaveCount(ApiParamUtil.getLeave("1"));
         finish();

@@ -241,10 +241,10 @@ public class CustomDateView extends View {
 
     private Point getPoint(float x, float y) {
         Point point = new Point();
-        // The cast truncates toward zero, so a touch less than one cell above or left of the grid
-        // still maps to row or column 0.
-        point.x = (int) ((x - getPaddingLeft()) / cellWidth);
-        point.y = (int) ((y - TITLE_HEIGHT - mWeekHeight) / cellHeight);
+        // Rounded down, so a touch above or left of the grid (the weekday row) maps to a negative
+        // row or column and selects nothing.
+        point.x = (int) Math.floor((x - getPaddingLeft()) / cellWidth);
+        point.y = (int) Math.floor((y - TITLE_HEIGHT - mWeekHeight) / cellHeight);
         Log.d("fxxk", "进入getPoint x = " + point.x + "y = " + point.y);
         if (point.y >= date.length || point.x >= date[0].length || point.y < 0 || point.x < 0) return null;
         else return date[point.y][point.x] == 0 ? null : point;
@@ -316,6 +316,9 @@ public class CustomDateView extends View {
     }
 
     public void setCurrentDate(long currentDate) {
+        // A new date replaces the days, the month start and the choice of an earlier one.
+        this.date = new int[6][7];
+        mShowMonthPoint = mStartDatePoint = mEndDatePoint = null;
         Date date = new Date(currentDate);
         // Formatted with the default locale and time zone, like the Calendar below.
         mDateStr = new SimpleDateFormat("yyyy年MM月dd日").format(date);
@@ -333,6 +336,7 @@ public class CustomDateView extends View {
         // drawDateText compares it.
         mLastDayPoint = new Point(this.date.length - 1, mCurrentWeek - 1);
         int row = this.date.length;
+        if (mCurrentDay == 1) mShowMonthPoint = new Point(mCurrentWeek - 1, row - 1);
         // Fills 30 earlier days backwards from today, so the grid shows 31 days. Cells before them
         // stay 0 and are neither drawn nor selectable. For example, Wednesday the 15th lands at
         // row 5, column 3, and day 1 at row 3, column 3.
@@ -391,9 +395,10 @@ public class CustomDateView extends View {
                     }
                 }
             }
-            if (mCurrentDay == 1) {
-                // Marks where the month named by mCurrentMonthStr begins. The date getters use it
-                // to tell which cells belong to the previous month.
+            if (mCurrentDay == 1 && mShowMonthPoint == null) {
+                // Marks where the month named by mCurrentMonthStr begins (the first day 1 back
+                // from today, today included). The date getters use it to tell which cells belong
+                // to the previous month.
                 mShowMonthPoint = new Point(mCurrentWeek - 1, row - 1);
                 Log.d("fxxk", (row - 1) + "   " + (mCurrentWeek - 1));
             }

@@ -43,7 +43,7 @@ public class DescListAdapter extends RecyclerView.Adapter<DescListAdapter.BillLi
      * 数据绑定
      */
     @Override
-    public void onBindViewHolder(BillListViewHolder holder, int position) {
+    public void onBindViewHolder(BillListViewHolder holder, final int position) {
         // RecyclerView only passes positions from 0 to getItemCount()-1, so mDatas is non-null
         // whenever a row is bound.
         LoginBean data = mDatas.get(position);
@@ -61,7 +61,14 @@ public class DescListAdapter extends RecyclerView.Adapter<DescListAdapter.BillLi
         }else {
             holder.mOrder.setText(data.getWinOrder() + "th Prize");
         }
-
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, position);
+                }
+            }
+        });
 
     }
 

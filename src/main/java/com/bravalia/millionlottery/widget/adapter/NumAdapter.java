@@ -47,7 +47,7 @@ public class NumAdapter extends RecyclerView.Adapter<NumAdapter.BillListViewHold
      * 数据绑定
      */
     @Override
-    public void onBindViewHolder(BillListViewHolder holder, int position) {
+    public void onBindViewHolder(BillListViewHolder holder, final int position) {
         LoginBean data = mDatas.get(position);
 
         // The font is read from assets on every bind, so fonts/text.otf must be present in the app
@@ -56,14 +56,23 @@ public class NumAdapter extends RecyclerView.Adapter<NumAdapter.BillListViewHold
 
         holder.mTvNum.setText(data.getNumber());
         holder.mTvNum.setTypeface(tf);
-        // Type "1" gets the bg_oval_a3fffe background; any other type gets bg_oval_ff9239 with
-        // white text.
+        // Type "1" gets the bg_oval_a3fffe background with black text; any other type gets
+        // bg_oval_ff9239 with white text.
         if (data.getType().equals("1")){
             holder.mTvNum.setBackgroundResource(R.drawable.bg_oval_a3fffe);
+            holder.mTvNum.setTextColor(Color.BLACK);
         }else {
             holder.mTvNum.setBackgroundResource(R.drawable.bg_oval_ff9239);
             holder.mTvNum.setTextColor(Color.WHITE);
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, position);
+                }
+            }
+        });
     }
 
     /**
