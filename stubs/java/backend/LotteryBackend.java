@@ -6,14 +6,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -26,10 +36,16 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Stand-in for the app's backend, which cannot be reached from here: a small HTTP server on this
- * machine that the app reaches as its HTTP proxy (-Dhttp.proxyHost/-Dhttp.proxyPort), so the
- * app's own URLs stay as written. It answers the calls of ApiService in the backend's envelope from
+ * Stand-in for the app's backend, which cannot be reached from here: a small server on this
+ * machine that the app reaches as its HTTP and HTTPS proxy (-Dhttp.proxyHost/-Dhttp.proxyPort,
+ * -Dhttps.proxyHost/-Dhttps.proxyPort), so the app's own URLs stay as written. The app's HTTPS calls
+ * come through a CONNECT tunnel to its TLS server, with the key that build/backend-tls.sh makes for
+ * api.lottery.example (-Dbackend.keystore, target/backend.p12 by default); plain requests go to
+ * its HTTP server. It answers the calls of ApiService in the backend's envelope from
  * a data file: the draws of each lottery, the ads and the config. Sign-in and ads are plain
  * stand-ins; visit reports are recorded. Any GET is answered from the data file's folder (the ad
  * images).
@@ -43,38 +59,127 @@ public class LotteryBackend {
     /** The draws that index/search gives for each page. */
     static final int PAGE_SIZE = 10;
 
+    private static final char[] KEY_PASSWORD = "backend".toCharArray();
+
+    private final ServerSocket proxy;
     private final HttpServer server;
+    private final HttpsServer secure;
     private final Path folder;
     private final JsonObject data;
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
 
-    /** One request the backend received: the call's path, its TOKENKEY header and its JSON body. */
+    /**
+     * One request the backend received: the call's path, its TOKENKEY header, its JSON body and
+     * whether it came over TLS.
+     */
     public static class Call {
         public final String path;
         public final String token;
         public final JsonObject body;
+        public final boolean tls;
 
-        Call(String path, String token, JsonObject body) {
+        Call(String path, String token, JsonObject body, boolean tls) {
             this.path = path;
             this.token = token;
             this.body = body;
+            this.tls = tls;
         }
     }
 
     public LotteryBackend(Path dataFile, int port) throws IOException {
         this.folder = dataFile.toAbsolutePath().getParent();
         this.data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
-        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this.secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        for (HttpServer each : new HttpServer[]{server, secure}) {
+            each.createContext("/", this::handle);
+            each.start();
+        }
+        this.proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        daemon(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    daemon(() -> forward(client));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+    }
+
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("backend.keystore", "target/backend.p12")))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_PASSWORD);
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, KEY_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static Thread daemon(Runnable work) {
+        Thread thread = new Thread(work, "backend");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
+    }
+
+    /**
+     * One proxy connection: a CONNECT request is answered and its tunnel joined to the TLS server;
+     * any other request goes to the HTTP server as it came.
+     */
+    private void forward(Socket client) {
+        try (Socket from = client) {
+            InputStream in = from.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) return;
+                head.write(b);
+            }
+            boolean tunnel = head.toString("ISO-8859-1").startsWith("CONNECT ");
+            try (Socket to = new Socket("127.0.0.1", (tunnel ? secure : server).getAddress().getPort())) {
+                if (tunnel) {
+                    from.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    to.getOutputStream().write(head.toByteArray());
+                }
+                Thread back = daemon(() -> copy(to, from));
+                copy(from, to);
+                back.join();
+            }
+        } catch (IOException | InterruptedException e) {
+            // the connection has ended
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // either side has closed
+        }
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException e) {
+            // already closed
+        }
         server.stop(0);
+        secure.stop(0);
     }
 
     /** The calls received so far, oldest first. */
@@ -94,7 +199,7 @@ public class LotteryBackend {
         }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-        calls.add(new Call(path, exchange.getRequestHeaders().getFirst("TOKENKEY"), body));
+        calls.add(new Call(path, exchange.getRequestHeaders().getFirst("TOKENKEY"), body, exchange instanceof HttpsExchange));
         JsonObject envelope;
         try {
             envelope = ok(answer(path, body));
@@ -230,6 +335,7 @@ public class LotteryBackend {
         Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/backend/lottery.json");
         LotteryBackend backend = new LotteryBackend(dataFile, port);
         System.out.println("Backend stand-in on 127.0.0.1:" + backend.port() + " with " + dataFile
-                + "; point the app at it with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + backend.port());
+                + "; point the app at it with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + backend.port()
+                + " -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + backend.port());
     }
 }

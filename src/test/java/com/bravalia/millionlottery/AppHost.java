@@ -24,7 +24,7 @@ public class AppHost extends AppTestBase {
 
     @Test
     public void start() {
-        System.out.println("backend replacement on 127.0.0.1:" + backend.port() + " (the app's HTTP proxy)");
+        System.out.println("backend replacement on 127.0.0.1:" + backend.port() + " (the app's HTTP and HTTPS proxy)");
         Activity screen = open(OpenActivity.class, null);
         String shown = "";
         for (int quietSeconds = 0, second = 0; quietSeconds < 4 && second < 60; second++) {
@@ -55,7 +55,7 @@ public class AppHost extends AppTestBase {
         List<LotteryBackend.Call> calls = backend.calls();
         for (; callsShown < calls.size(); callsShown++) {
             LotteryBackend.Call call = calls.get(callsShown);
-            System.out.println("   backend got " + call.path + " " + call.body + " TOKENKEY=" + call.token);
+            System.out.println("   backend got " + call.path + " " + call.body + " TOKENKEY=" + call.token + (call.tls ? " over TLS" : ""));
         }
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the backend replacement with the project's data file and points the app at it as its HTTP
- * proxy, as the README's start command does.
+ * and HTTPS proxy, as the README's start command does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -53,6 +53,8 @@ public abstract class AppTestBase {
         backend = new LotteryBackend(dataFile(), 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(backend.port()));
     }
 
     @After

@@ -51,6 +51,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("0", ad.body.get("type").getAsString());
         assertNotNull(ConstantUtils.USER_TOKEN);
         assertEquals(ConstantUtils.USER_TOKEN, ad.token);
+        assertTrue(calls("/index/login").get(0).tls && ad.tls);
         assertEquals(StartActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals("101", splash.getStringExtra("id"));
         assertEquals("http://img.host.example/ad/splash.png", splash.getStringExtra("url"));
