@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.LotteryBackend;
+
 import com.bravalia.millionlottery.bean.ListBean;
 import com.bravalia.millionlottery.ui.activity.BillDetailsActivity;
 import com.bravalia.millionlottery.view.views.CustomDateView;
@@ -93,9 +95,7 @@ public class HistoryJobsTest extends AppTestBase {
         list.getChildAt(3).performClick();
         assertEquals(List.of(false, false, false, false), openTiers(list));
 
-        int searches = calls("/index/search").size();
-        ((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoRefresh();
-        waitFor(() -> calls("/index/search").size() > searches);
+        refresh(history);
 
         // The four draws fill the first page; the next one is empty and adds nothing.
         loadMore(history);
@@ -104,9 +104,14 @@ public class HistoryJobsTest extends AppTestBase {
     }
 
     private JsonObject lastSearch() {
-        List<JsonObject> searches = new ArrayList<>();
-        calls("/index/search").forEach(c -> searches.add(c.body));
-        return searches.get(searches.size() - 1);
+        List<LotteryBackend.Call> searches = calls("/index/search");
+        return searches.get(searches.size() - 1).body;
+    }
+
+    private void refresh(BillDetailsActivity history) {
+        int searches = calls("/index/search").size();
+        ((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> calls("/index/search").size() > searches);
     }
 
     private void loadMore(BillDetailsActivity history) {
@@ -180,9 +185,7 @@ public class HistoryJobsTest extends AppTestBase {
 
         click(history.findViewById(R.id.tv_clean));
         rows(history, 3);
-        int searches = calls("/index/search").size();
-        ((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoRefresh();
-        waitFor(() -> calls("/index/search").size() > searches);
+        refresh(history);
         assertEquals("", lastSearch().get("start_time").getAsString());
         rows(history, 3);
 
