@@ -201,7 +201,7 @@ public class HistoryJobsTest extends AppTestBase {
         SelectCalendar calendar = new SelectCalendar(RuntimeEnvironment.getApplication(), null);
         calendar.setCurrentDate(today.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         String[] picked = new String[1];
-        calendar.setOnTimeLisenter((start, end) -> picked[0] = start.getYear() + "-" + start.getMonth() + "-" + start.getDay()
+        calendar.setOnTimeListener((start, end) -> picked[0] = start.getYear() + "-" + start.getMonth() + "-" + start.getDay()
                 + " " + end.getYear() + "-" + end.getMonth() + "-" + end.getDay());
         layout(calendar);
         tapDay(calendar, today, startDaysAgo);

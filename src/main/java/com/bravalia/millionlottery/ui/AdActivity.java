@@ -87,7 +87,7 @@ public class AdActivity extends BaseActivity<AdPresenter, AdModel> implements Ad
             Glide.with(this).load("http://img.host.example/" + imgLink).into(mPic);
             // show_time is in seconds, so "5" gives a 5000 ms countdown. A value that is not a
             // number throws NumberFormatException.
-            getCountDownTimer(Integer.parseInt(result.getShow_time()) * 1000);
+            startCountDownTimer(Integer.parseInt(result.getShow_time()) * 1000);
             mPresenter.getAdDetails(ApiParamUtil.getAdDetail(id));
         }
     }
@@ -99,7 +99,7 @@ public class AdActivity extends BaseActivity<AdPresenter, AdModel> implements Ad
         url = new String(Base64.decode(encode1.getBytes(), Base64.DEFAULT));
     }
 
-    private void getCountDownTimer(int time) {
+    private void startCountDownTimer(int time) {
         mCountDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -119,7 +119,7 @@ public class AdActivity extends BaseActivity<AdPresenter, AdModel> implements Ad
             public void onFinish() {
                 if (mText != null) {
                     mText.setText("skip ad");
-                    cancalCountDownTimer();
+                    cancelCountDownTimer();
                     mText.setEnabled(true);
                 }
             }
@@ -127,7 +127,7 @@ public class AdActivity extends BaseActivity<AdPresenter, AdModel> implements Ad
         mCountDownTimer.start();
     }
 
-    private void cancalCountDownTimer() {
+    private void cancelCountDownTimer() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
@@ -138,7 +138,7 @@ public class AdActivity extends BaseActivity<AdPresenter, AdModel> implements Ad
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cancalCountDownTimer();
+        cancelCountDownTimer();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class OpenActivity extends BaseActivity<OpenPresenter, OpenModel> impleme
         return R.layout.activity_open;
     }
 
-    private void getCountDownTimer(int time) {
+    private void startCountDownTimer(int time) {
         mCountDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -65,7 +65,7 @@ public class OpenActivity extends BaseActivity<OpenPresenter, OpenModel> impleme
         mCountDownTimer.start();
     }
 
-    private void cancalCountDownTimer() {
+    private void cancelCountDownTimer() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
@@ -77,7 +77,7 @@ public class OpenActivity extends BaseActivity<OpenPresenter, OpenModel> impleme
     protected void onDestroy() {
         super.onDestroy();
         // Does nothing when no timer was started, because the field is null-checked.
-        cancalCountDownTimer();
+        cancelCountDownTimer();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class OpenActivity extends BaseActivity<OpenPresenter, OpenModel> impleme
     }
 
     @Override
-    public void onLogintResult(LoginBean result) {
+    public void onLoginResult(LoginBean result) {
         // The token is stored globally before the ad request is sent.
         ConstantUtils.USER_TOKEN = result.getToken();
         mPresenter.getAd(ApiParamUtil.getAd("0"));

@@ -56,7 +56,7 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
         url = getIntent().getStringExtra("url");
         Glide.with(this).load(url).into(mPic);
         // Always 5000 ms here; a server show time is not used.
-        getCountDownTimer(5000);
+        startCountDownTimer(5000);
         // The id from the intent is passed on unchanged, even when it is null.
         mPresenter.getAdDetails(ApiParamUtil.getAdDetail(id));
 
@@ -68,7 +68,7 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
         return R.layout.activity_start;
     }
 
-    private void getCountDownTimer(int time) {
+    private void startCountDownTimer(int time) {
         mCountDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -88,7 +88,7 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
                 if (mText != null) {
                     mText.setText("skip ad");
                     // Clearing the field here means onDestroy finds no timer to cancel.
-                    cancalCountDownTimer();
+                    cancelCountDownTimer();
                     mText.setEnabled(true);
                 }
             }
@@ -96,7 +96,7 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
         mCountDownTimer.start();
     }
 
-    private void cancalCountDownTimer() {
+    private void cancelCountDownTimer() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
@@ -109,7 +109,7 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
         super.onDestroy();
         // Stops further ticks once the activity is gone. The mText null checks cover callbacks
         // that come after unbinding.
-        cancalCountDownTimer();
+        cancelCountDownTimer();
     }
 
 
@@ -140,7 +140,7 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
             id = result.getId();
             String imgLink = result.getImg_link().replaceAll("\"", "");
             Glide.with(this).load("http://img.host.example/" + imgLink).into(mPic);
-            getCountDownTimer(5000);
+            startCountDownTimer(5000);
             mPresenter.getAdDetails(ApiParamUtil.getAdDetail(id));
         } else {
             MainActivity.startAction(this, true);
@@ -148,7 +148,7 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
     }
 
     @Override
-    public void onLogintResult(LoginBean result) {
+    public void onLoginResult(LoginBean result) {
         // The token is stored globally before ad "0" is requested.
         ConstantUtils.USER_TOKEN = result.getToken();
         mPresenter.getAd(ApiParamUtil.getAd("0"));

@@ -10,8 +10,7 @@ import okhttp3.RequestBody;
 import rx.Observable;
 
 /**
- * Both the ad call and the login call come back as a single LoginBean. Implementations must
- * override onLogintResult with exactly that spelling.
+ * Both the ad call and the login call come back as a single LoginBean.
  */
 public interface OpenContract {
 
@@ -22,7 +21,7 @@ public interface OpenContract {
 
         void onAdResult(LoginBean bean);
 
-        void onLogintResult(LoginBean bean);
+        void onLoginResult(LoginBean bean);
     }
 
     /**

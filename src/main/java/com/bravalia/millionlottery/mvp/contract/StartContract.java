@@ -10,8 +10,8 @@ import okhttp3.RequestBody;
 import rx.Observable;
 
 /**
- * Same shape as OpenContract, plus an ad-details call. onLogintResult is spelled the same way, so
- * one LoginBean handler pattern serves both.
+ * Same shape as OpenContract, plus an ad-details call, so one LoginBean handler pattern serves
+ * both.
  */
 public interface StartContract {
 
@@ -22,7 +22,7 @@ public interface StartContract {
 
         void onAdResult(LoginBean bean);
 
-        void onLogintResult(LoginBean bean);
+        void onLoginResult(LoginBean bean);
 
         void onAdDetailsResult(LoginBean bean);
     }

@@ -32,7 +32,7 @@ public class OpenPresenter extends OpenContract.Presenter {
     }
 
     /**
-     * The login reply goes to onLogintResult as declared on the view. A failed login shows only a
+     * The login reply goes to onLoginResult as declared on the view. A failed login shows only a
      * toast.
      */
     @Override
@@ -42,7 +42,7 @@ public class OpenPresenter extends OpenContract.Presenter {
                 .subscribe(new RxSubscriber<LoginBean>() {
                     @Override
                     protected void _onNext(LoginBean loginBean) {
-                        mView.onLogintResult(loginBean);
+                        mView.onLoginResult(loginBean);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ public class StartPresenter extends StartContract.Presenter {
                 .subscribe(new RxSubscriber<LoginBean>(mView) {
                     @Override
                     protected void _onNext(LoginBean loginBean) {
-                        mView.onLogintResult(loginBean);
+                        mView.onLoginResult(loginBean);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
     @BindView(R.id.iv_banner)
     ImageView mIvBanner;
     @BindView(R.id.tv_title)
-    TextView mTtile;
+    TextView mTitle;
     private List<ListBean> datas = new ArrayList<>();
     private DateListAdapter billListAdapter;
     private final static int PAGEINDEX_FROM = 1;
@@ -54,8 +54,8 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
     RecyclerView mRecyclerView;
     private int mCount=0;
     private int page = PAGEINDEX_FROM;
-    private String starData = "";
-    private String toData = "";
+    private String startDate = "";
+    private String endDate = "";
     private String id;
     private Handler mHandler = new Handler();
     /**
@@ -70,7 +70,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
         }
     };
     private ListBean mList;
-    private String positon;
+    private String position;
     private String result;
     private String url;
     private String winning_result;
@@ -101,13 +101,13 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
     public void initView() {
         // Without a "list" extra, mList is null and the first use of it throws.
         mList = (ListBean) getIntent().getSerializableExtra("list");
-        positon = getIntent().getStringExtra("positon");
+        position = getIntent().getStringExtra("positon");
         //开始计时
         mHandler.postDelayed(runnable, 1000);
-        mTtile.setText(mList.getName() + " Results");
+        mTitle.setText(mList.getName() + " Results");
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/text.otf");  //fontPath路径是字体文件在assets下的路径
-        mTtile.setTypeface(typeFace);
-        mPresenter.getSpinachSearchs(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
+        mTitle.setTypeface(typeFace);
+        mPresenter.getSpinachSearchs(ApiParamUtil.getSearch(startDate, endDate, mList.getType(), page));
         // The ad position is the numeric type plus one, so type "2" requests position "3". A
         // non-numeric type throws NumberFormatException.
         mPresenter.getAds(ApiParamUtil.getAds("2",String.valueOf(Integer.parseInt(mList.getType())+1)));
@@ -166,7 +166,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
     }
 
     public void getData() {
-        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
+        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(startDate, endDate, mList.getType(), page));
         mPresenter.getAd(ApiParamUtil.getAds("2",String.valueOf(Integer.parseInt(mList.getType())+1)));
     }
 
@@ -193,11 +193,11 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
                 // refreshes reuse it; its search starts again from the first page.
                 mHomeDialog.setOnItemClickListener(new HomeDialog.OnDateClickListener() {
                     @Override
-                    public void onClick(String starDate, String toDate) {
-                        starData = starDate;
-                        toData = toDate;
+                    public void onClick(String start, String end) {
+                        startDate = start;
+                        endDate = end;
                         page = PAGEINDEX_FROM;
-                        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
+                        mPresenter.getSpinachSearch(ApiParamUtil.getSearch(startDate, endDate, mList.getType(), page));
                     }
                 });
                 break;
@@ -206,12 +206,12 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
                     mHomeDialog = new HomeDialog(BillDetailsActivity.this);
                 }
                 mHomeDialog.isShowing();
-                mHomeDialog.Celan();
+                mHomeDialog.clean();
                 // Searches with an empty range from the first page, and later refreshes keep it.
-                starData = "";
-                toData = "";
+                startDate = "";
+                endDate = "";
                 page = PAGEINDEX_FROM;
-                mPresenter.getSpinachSearch(ApiParamUtil.getSearch(starData, toData, mList.getType(), page));
+                mPresenter.getSpinachSearch(ApiParamUtil.getSearch(startDate, endDate, mList.getType(), page));
                 break;
         }
     }

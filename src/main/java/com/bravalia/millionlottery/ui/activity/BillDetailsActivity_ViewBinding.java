@@ -49,7 +49,7 @@ public class BillDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTtile = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTtile'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rc_list, "field 'mRecyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ui_back, "method 'onViewClicked'");
@@ -86,7 +86,7 @@ public class BillDetailsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mIvBanner = null;
-    target.mTtile = null;
+    target.mTitle = null;
     target.mRecyclerView = null;
     target.refreshLayout = null;
 

@@ -55,21 +55,21 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     @BindView(R.id.rc_list)
     RecyclerView mRecyclerView;
     @BindView(R.id.tv_title)
-    TextView mTtile;
+    TextView mTitle;
     @BindView(R.id.iv_banner)
     ImageView mIvBanner;
     private String id;
     private int mCount=0;
     private String time;
     /**
-     * mHander drives the seconds counter, while mHandler drives the ad poll.
+     * mCounterHandler drives the seconds counter, while mHandler drives the ad poll.
      */
-    private Handler mHander =new Handler();
+    private Handler mCounterHandler = new Handler();
     private Runnable mCounter = new Runnable() {
         @Override
         public void run() {
             mCount++;
-            mHander.postDelayed(this, 1000);
+            mCounterHandler.postDelayed(this, 1000);
         }
     };
     private Handler mHandler = new Handler();
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        mHander.postDelayed(mCounter, 1000);
+        mCounterHandler.postDelayed(mCounter, 1000);
         mPresenter.getModify(ApiParamUtil.getNullData());
         mPresenter.getConfig(ApiParamUtil.getNullData());
         mPresenter.getSpinachs(ApiParamUtil.getNullData());
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     @Override
     public void onSpinachResult(List<ListBean> billVos) {
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/text.otf");
-        mTtile.setTypeface(typeFace);
+        mTitle.setTypeface(typeFace);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));//这里用线性显示 类似于listview
         // A new adapter is built for each result. Clicks read from this result's list.
         ListAdapter listAdapter = new ListAdapter(billVos,MainActivity.this.getApplication());
@@ -229,15 +229,15 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     }
 
     @Override
-    public void onModifyResult(List<LoginBean> modelss) {
+    public void onModifyResult(List<LoginBean> models) {
 
     }
 
     @Override
     public void onPageCountResult(List<LoginBean> model) {
         // removeCallbacks also drops the run just posted, so the counter stops.
-        mHander.post(mCounter);
-        mHander.removeCallbacks(mCounter);
+        mCounterHandler.post(mCounter);
+        mCounterHandler.removeCallbacks(mCounter);
         mHandler.removeCallbacks(runnable);
         // Sent after the page count. The screen then finishes without waiting for this result.
         mPresenter.getLeaveCount(ApiParamUtil.getLeave("1"));

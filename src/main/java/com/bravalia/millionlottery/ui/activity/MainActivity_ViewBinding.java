@@ -35,7 +35,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // has the wrong type.
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativelayout, "field 'relativeLayout'", RelativeLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rc_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTtile = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTtile'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onViewClicked'");
     target.mIvBanner = Utils.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     view7f0900ca = view;
@@ -57,7 +57,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.relativeLayout = null;
     target.mRecyclerView = null;
-    target.mTtile = null;
+    target.mTitle = null;
     target.mIvBanner = null;
     target.refreshLayout = null;
 

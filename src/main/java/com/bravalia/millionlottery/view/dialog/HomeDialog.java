@@ -43,16 +43,16 @@ public class HomeDialog extends Dialog implements View.OnClickListener, SelectCa
     /**
      * Does nothing if called before onCreate has found the calendar.
      */
-    public void Celan(){
+    public void clean(){
         if (calendar!=null){
-            calendar.onCelan();
+            calendar.onClean();
         }
     }
 
     private void initView() {
         findViewById(R.id.calendar).setOnClickListener(this);
         calendar=(SelectCalendar) findViewById(R.id.calendar);
-        calendar.setOnTimeLisenter(this);
+        calendar.setOnTimeListener(this);
         view=findViewById(R.id.view);
         view.setOnClickListener(this);
     }

@@ -16,19 +16,19 @@ import com.bravalia.millionlottery.R;
  */
 public class MyPopupWindow extends PopupWindow {
     //视图
-    private View conentView;
+    private View contentView;
 
 
     public MyPopupWindow(final Activity context) {
         // 声明布局
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        conentView = inflater.inflate(R.layout.dialog_home, null);
+        contentView = inflater.inflate(R.layout.dialog_home, null);
         int h = context.getWindowManager().getDefaultDisplay().getHeight();
         int w = context.getWindowManager().getDefaultDisplay().getWidth();
 
         // 设置MyPopupWindow的View
-        this.setContentView(conentView);
+        this.setContentView(contentView);
         // 设置MyPopupWindow弹出窗体的宽
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置MyPopupWindow弹出窗体的高

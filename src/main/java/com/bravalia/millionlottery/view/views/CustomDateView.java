@@ -26,7 +26,7 @@ import java.util.List;
 public class CustomDateView extends View {
 
     private Paint mTitlePaint, mTitleTextPaint, mNormalTextPaint,
-            mCheckedPaint, mToadyTextPaint, mIndicatorPaint, mCirclePaintBg, mRectPaintBg;
+            mCheckedPaint, mTodayTextPaint, mIndicatorPaint, mCirclePaintBg, mRectPaintBg;
     protected Point mLastDayPoint, mShowMonthPoint, mStartDatePoint, mEndDatePoint;
     private String mDateStr, mCurrentMonthStr;
     private int mCurrentYear, mCurrentMonth, mCurrentWeek, mCurrentDay;
@@ -96,11 +96,11 @@ public class CustomDateView extends View {
         mCheckedPaint.setTextAlign(Paint.Align.CENTER);
         mCheckedPaint.setAntiAlias(true);
         mCheckedPaint.setTextSize(mDateSize);
-        mToadyTextPaint = new Paint();
-        mToadyTextPaint.setAntiAlias(true);
-        mToadyTextPaint.setTextAlign(Paint.Align.CENTER);
-        mToadyTextPaint.setColor(mTodayColor);
-        mToadyTextPaint.setTextSize(mDateSize);
+        mTodayTextPaint = new Paint();
+        mTodayTextPaint.setAntiAlias(true);
+        mTodayTextPaint.setTextAlign(Paint.Align.CENTER);
+        mTodayTextPaint.setColor(mTodayColor);
+        mTodayTextPaint.setTextSize(mDateSize);
         mIndicatorPaint = new Paint();
         mIndicatorPaint.setAntiAlias(true);
         mIndicatorPaint.setTextAlign(Paint.Align.CENTER);
@@ -187,7 +187,7 @@ public class CustomDateView extends View {
                     if (i == mLastDayPoint.x && j == mLastDayPoint.y) {
                         canvas.drawText(date[i][j] + "", getPaddingLeft() + cellWidth / 2f + j * cellWidth,
                                 TITLE_HEIGHT + mWeekHeight + cellHeight / 2f + i * cellHeight + textBounds.height() / 2,
-                                mToadyTextPaint);
+                                mTodayTextPaint);
                     } else {
                         if ((mStartDatePoint != null && i == mStartDatePoint.y && j == mStartDatePoint.x)
                                 || (mEndDatePoint != null && i == mEndDatePoint.y && j == mEndDatePoint.x)) {

@@ -27,14 +27,14 @@ public class SelectCalendar extends CustomDateView {
         });
     }
 
-    public void setOnTimeLisenter(CalendarTime calendarTime) {
+    public void setOnTimeListener(CalendarTime calendarTime) {
         mCalendarTime = calendarTime;
     }
 
     /**
      * Clears the chosen days.
      */
-    public void onCelan() {
+    public void onClean() {
         mStartDatePoint = null;
         mEndDatePoint = null;
         invalidate();

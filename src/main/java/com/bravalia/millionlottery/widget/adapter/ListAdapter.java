@@ -95,25 +95,25 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BillListViewHo
      */
     static void showNumbers(RecyclerView recyclerView, ListBean data, Context context) {
         Gson gson = new Gson();
-        List<LoginBean> fenleiBeans = new ArrayList<>();
+        List<LoginBean> numberBeans = new ArrayList<>();
         Type listType = new TypeToken<List<LoginBean>>() {}.getType();
         // getResult() must hold a JSON array of LoginBean objects; the list is parsed again on
         // every bind.
-        fenleiBeans = gson.fromJson(data.getResult(), listType);
+        numberBeans = gson.fromJson(data.getResult(), listType);
         // For type "2" each number loses its first character before display, e.g. "07" becomes
         // "7", so every number must be at least one character long.
         if (data.getType().equals("2")){
-            for (int i=0;i<fenleiBeans.size();i++){
-                fenleiBeans.get(i).setNumber(fenleiBeans.get(i).getNumber().substring(1,fenleiBeans.get(i).getNumber().length()));
+            for (int i=0;i<numberBeans.size();i++){
+                numberBeans.get(i).setNumber(numberBeans.get(i).getNumber().substring(1,numberBeans.get(i).getNumber().length()));
             }
         }
         // Each row gets its own adapter and horizontal layout manager, so rows never share a
         // number list.
-        NumAdapter tabAdapter=new NumAdapter(fenleiBeans,context);
+        NumAdapter numAdapter=new NumAdapter(numberBeans,context);
         LinearLayoutManager linear=new LinearLayoutManager(context);
         linear.setOrientation(LinearLayoutManager.HORIZONTAL);  //设置横向tab
         recyclerView.setLayoutManager(linear);
-        recyclerView.setAdapter(tabAdapter);
+        recyclerView.setAdapter(numAdapter);
     }
 
     /**

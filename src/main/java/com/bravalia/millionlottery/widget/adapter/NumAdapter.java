@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class NumAdapter extends RecyclerView.Adapter<NumAdapter.BillListViewHolder>{
     private List<LoginBean> mDatas;
-    private Context contexts;
+    private Context context;
     private OnItemClickListener onItemClickListener;  //监听接口
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
-    public NumAdapter(List<LoginBean> mDatas,Context contexts) {
-        this.contexts = contexts;
+    public NumAdapter(List<LoginBean> mDatas,Context context) {
+        this.context = context;
         this.mDatas = mDatas;
     }
     /**
@@ -52,7 +52,7 @@ public class NumAdapter extends RecyclerView.Adapter<NumAdapter.BillListViewHold
 
         // The font is read from assets on every bind, so fonts/text.otf must be present in the app
         // assets.
-        Typeface tf=Typeface.createFromAsset(contexts.getAssets(), "fonts/text.otf");
+        Typeface tf=Typeface.createFromAsset(context.getAssets(), "fonts/text.otf");
 
         holder.mTvNum.setText(data.getNumber());
         holder.mTvNum.setTypeface(tf);
