@@ -105,10 +105,8 @@ public class AdActivity extends BaseActivity<AdPresenter, AdModel> implements Ad
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 4999 ms left shows "4s".
                 long showTime = millisUntilFinished / 1000;
-                StringBuffer buffer = new StringBuffer();
-                buffer.append("").append(showTime).append("s");
                 if (mText != null) {
-                    mText.setText(buffer.toString());
+                    mText.setText(showTime + "s");
                     // The skip text stays disabled while the countdown runs and is enabled only in
                     // onFinish.
                     mText.setEnabled(false);

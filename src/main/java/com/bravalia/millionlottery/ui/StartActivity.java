@@ -74,10 +74,8 @@ public class StartActivity extends BaseActivity<StartPresenter, StartModel> impl
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 4999 ms left shows "4s".
                 long showTime = millisUntilFinished / 1000;
-                StringBuffer buffer = new StringBuffer();
-                buffer.append("").append(showTime).append("s");
                 if (mText != null) {
-                    mText.setText(buffer.toString());
+                    mText.setText(showTime + "s");
                     mText.setEnabled(false);
                 }
 

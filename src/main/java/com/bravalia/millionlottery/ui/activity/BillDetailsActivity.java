@@ -273,11 +273,10 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter, Bill
     }
     @Override
     public void onAdDetailsResult(LoginBean model) {
-        String s1 = "bocaifdsafda";
-        // The link is Base64 of a second Base64 string with s1 inserted, and s1 is removed between
-        // the two decodes. Malformed Base64 throws IllegalArgumentException, and the bytes are
-        // read with the default charset.
-        String decoded = new String(Base64.decode(model.getLink().getBytes(), Base64.DEFAULT)).replaceAll(s1,"");
+        // The link is Base64 of a second Base64 string with a filler inserted, and the filler is
+        // removed between the two decodes. Malformed Base64 throws IllegalArgumentException, and
+        // the bytes are read with the default charset.
+        String decoded = new String(Base64.decode(model.getLink().getBytes(), Base64.DEFAULT)).replaceAll("bocaifdsafda","");
         url = new String(Base64.decode(decoded.getBytes(), Base64.DEFAULT));
     }
 

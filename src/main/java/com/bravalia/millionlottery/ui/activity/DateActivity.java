@@ -32,7 +32,7 @@ public class DateActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(areaView);
         dialog.show();
-        final CustomDateView customDateView = (CustomDateView) areaView.findViewById(R.id.date);
+        final CustomDateView customDateView = areaView.findViewById(R.id.date);
         customDateView.setCurrentDate(System.currentTimeMillis());
         customDateView.setOnCheckedListener(new CustomDateView.OnCheckedListener() {
             @Override

@@ -222,8 +222,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
     @Override
     public void onAdDetailsResult(LoginBean model) {
-        String s1 = "bocaifdsafda";
-        String decoded = new String(Base64.decode(model.getLink().getBytes(), Base64.DEFAULT)).replaceAll(s1,"");
+        String decoded = new String(Base64.decode(model.getLink().getBytes(), Base64.DEFAULT)).replaceAll("bocaifdsafda","");
         url = new String(Base64.decode(decoded.getBytes(), Base64.DEFAULT));
 
     }

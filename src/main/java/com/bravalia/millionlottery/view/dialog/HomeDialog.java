@@ -51,7 +51,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener, SelectCa
 
     private void initView() {
         findViewById(R.id.calendar).setOnClickListener(this);
-        calendar=(SelectCalendar) findViewById(R.id.calendar);
+        calendar=findViewById(R.id.calendar);
         calendar.setOnTimeListener(this);
         view=findViewById(R.id.view);
         view.setOnClickListener(this);

@@ -65,7 +65,6 @@ public class DateUtil {
      */
     public static String MonthDay(String time) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
-        long lt = new Long(time);
         // Input is in seconds. Parsing as int throws NumberFormatException above 2147483647. The
         // 1000L factor keeps the product in long.
         int it = Integer.parseInt(time);
@@ -90,7 +89,6 @@ public class DateUtil {
      */
     public static String MonthYearDay(String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        long lt = new Long(time);
         int it = Integer.parseInt(time);
         // Same as timeslashData, but limited to int-range seconds by the parseInt call.
         String date = format.format(new Date(it * 1000L));
@@ -102,7 +100,6 @@ public class DateUtil {
      */
     public static String Hourmin(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long lcc = new Long(time);
         int i = Integer.parseInt(time);
         // Full date and time from int-range seconds, in the default time zone.
         String times = sdr.format(new Date(i * 1000L));
@@ -114,7 +111,6 @@ public class DateUtil {
      */
     public static String Hourminx(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm:ss");
-        long lcc = new Long(time);
         int i = Integer.parseInt(time);
         // Time of day only. The date part of the timestamp is dropped.
         String times = sdr.format(new Date(i * 1000L));
@@ -126,7 +122,6 @@ public class DateUtil {
      */
     public static String Hour(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm");
-        long lcc = new Long(time);
         int i = Integer.parseInt(time);
         // Hours and minutes only. Seconds are dropped.
         String times = sdr.format(new Date(i * 1000L));

@@ -23,7 +23,6 @@ import com.bravalia.millionlottery.bean.LoginBean;
 import com.bravalia.millionlottery.widget.utils.StringUtils;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -95,7 +94,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.BillListViewHo
      */
     static void showNumbers(RecyclerView recyclerView, ListBean data, Context context) {
         Gson gson = new Gson();
-        List<LoginBean> numberBeans = new ArrayList<>();
+        List<LoginBean> numberBeans;
         Type listType = new TypeToken<List<LoginBean>>() {}.getType();
         // getResult() must hold a JSON array of LoginBean objects; the list is parsed again on
         // every bind.
