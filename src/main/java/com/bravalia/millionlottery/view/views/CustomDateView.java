@@ -59,19 +59,18 @@ public class CustomDateView extends View {
 
     private void init(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CustomDateView);
-        // attributes are read by their index in the CustomDateView styleable
         try {
-            mTitleSize = ta.getDimension(9, mTitleSize);
-            mDateSize = ta.getDimension(4, mDateSize);
-            mIndicatorSize = ta.getDimension(6, mIndicatorSize);
-            mTitleBackgroundColor = ta.getColor(7, mTitleBackgroundColor);
-            mTitleTextColor = ta.getColor(8, mTitleTextColor);
-            mDateTextColor = ta.getColor(3, mDateTextColor);
-            mCheckedTextColor = ta.getColor(2, mCheckedTextColor);
-            mTodayColor = ta.getColor(10, mTodayColor);
-            mIndicatorColor = ta.getColor(5, mIndicatorColor);
-            mCircleColor = ta.getColor(1, mCircleColor);
-            mRectColor = ta.getColor(0, mRectColor);
+            mTitleSize = ta.getDimension(R.styleable.CustomDateView_dateTitleSize, mTitleSize);
+            mDateSize = ta.getDimension(R.styleable.CustomDateView_dateTextSize, mDateSize);
+            mIndicatorSize = ta.getDimension(R.styleable.CustomDateView_dateIndicatorSize, mIndicatorSize);
+            mTitleBackgroundColor = ta.getColor(R.styleable.CustomDateView_dateTitleBackgroundColor, mTitleBackgroundColor);
+            mTitleTextColor = ta.getColor(R.styleable.CustomDateView_dateTitleTextColor, mTitleTextColor);
+            mDateTextColor = ta.getColor(R.styleable.CustomDateView_dateTextColor, mDateTextColor);
+            mCheckedTextColor = ta.getColor(R.styleable.CustomDateView_dateCheckedTextColor, mCheckedTextColor);
+            mTodayColor = ta.getColor(R.styleable.CustomDateView_dateTodayColor, mTodayColor);
+            mIndicatorColor = ta.getColor(R.styleable.CustomDateView_dateIndicatorColor, mIndicatorColor);
+            mCircleColor = ta.getColor(R.styleable.CustomDateView_dateCircleColor, mCircleColor);
+            mRectColor = ta.getColor(R.styleable.CustomDateView_dateRectColor, mRectColor);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
